@@ -1,0 +1,26 @@
+/*
+ * Fills MainActivity's pager, tabs and bannerView fields by finding each id in the source view and
+ * casting it to the field's type. Every lookup is required, so a missing id or a view of the wrong
+ * type fails in the constructor rather than leaving a field null.
+ */
+package recording.videos.quanmin;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+
+public class MainActivity_ViewBinding implements Unbinder {
+  @UiThread
+  public MainActivity_ViewBinding(MainActivity target, View source) {
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", QMUIViewPager.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", QMUITabSegment.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.banner_view, "field 'bannerView'", FrameLayout.class);
+  }
+}

@@ -1,0 +1,32 @@
+/*
+ * Fills each row from a DataModel: the image from item.img, the title, chao and zuo joined by two
+ * spaces, and a randomly scored recommendation label.
+ */
+package recording.videos.quanmin.adapter;
+
+import android.widget.ImageView;
+
+import androidx.media.R;
+
+import com.bumptech.glide.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import recording.videos.quanmin.util.RandomUtil;
+import recording.videos.quanmin.model.DataModel;
+
+public class ArticleAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
+    public ArticleAdapter() {
+        super(2131427408);
+    }
+
+    @Override
+    protected void j(BaseViewHolder helper, DataModel item) {
+        b.u(q()).r(item.img).Q(2131492897).p0((ImageView) helper.getView(2131231070));
+        helper.setText(R.id.title, item.title);
+        helper.setText(2131230942, item.chao + "  " + item.zuo);
+        // A fresh random score is drawn on every call, so one item's score can change each time it
+        // is bound again.
+        helper.setText(2131231185, "推荐指数："+ RandomUtil.randomInt(1,5));
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Binds MediaModel rows by type: an image from getPath() unless the type is 1, a view hidden only
+ * for type 0, and the title.
+ */
+package recording.videos.quanmin.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.media.R;
+
+import com.bumptech.glide.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.select.mediaplug.MediaModel;
+
+public class PlayerVideoAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> {
+
+    public PlayerVideoAdapter() {
+        super(2131427414);
+    }
+
+
+    @Override
+    protected void j(@NonNull BaseViewHolder helper, MediaModel mediaModel) {
+        // type 1 shows a fixed image instead of a loaded thumbnail
+        if (mediaModel.getType() != 1) {
+            b.u(q()).r(mediaModel.getPath()).Q(2131492897).p0((ImageView) helper.findView(2131231080));
+        } else {
+            helper.setImageResource(2131231080, 2131492878);
+        }
+        // Setting gone in both branches resets views reused from other rows; for example, type 2
+        // gets the path image with the view shown, and type 0 gets the path image with it hidden.
+        if (mediaModel.getType() == 0) {
+            helper.setGone(2131231082, true);
+        } else {
+            helper.setGone(2131231082, false);
+        }
+        helper.setText(R.id.title, mediaModel.getTitle());
+    }
+}

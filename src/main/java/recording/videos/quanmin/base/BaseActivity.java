@@ -1,0 +1,136 @@
+/*
+ * Base activity to which subclasses supply a layout id and initData. onCreate calls l.m or l.l
+ * depending on isImmersiveEnabled, stores itself in context and activity, and plays the enter
+ * transition. It then runs beforeSetContentView, setContentView, ButterKnife.a(this) and initData,
+ * in that order. It also offers a tip dialog closed after one second, a loading dialog closed on
+ * demand, and a hook for request code 1025.
+ */
+package recording.videos.quanmin.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.arch.QMUIActivity;
+import com.qmuiteam.qmui.g.l;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
+import org.greenrobot.eventbus.c;
+
+public abstract class BaseActivity extends QMUIActivity {
+
+    protected BaseActivity activity;
+    protected Context context;
+    private QMUITipDialog tipDialog;
+    private QMUITipDialog loadingDialog;
+    protected abstract int getLayoutId();
+    protected abstract void initData();
+
+    /**
+     * Override to return false so that onCreate calls l.l instead of l.m.
+     */
+    protected boolean isImmersiveEnabled() {
+        return true;
+    }
+
+    protected void beforeSetContentView() {
+    }
+
+    /**
+     * Keeps only the newest tip dialog; the dismiss posted on view runs 1000 ms later against
+     * whatever tipDialog holds then, and does nothing if that dialog is no longer showing.
+     */
+    protected void showTipDialogWithDelay(View view, String tip) {
+        QMUITipDialog.a builder = new QMUITipDialog.a(this);
+        builder.f(3);
+        builder.g(tip);
+        tipDialog = builder.a();
+        tipDialog.show();
+        view.postDelayed(this::dismissTipDialog, 1000);
+    }
+
+    /**
+     * Each call builds a new dialog and keeps only that one; it stays up until
+     * dismissLoadingDialog or onDestroy.
+     */
+    protected void showLoadingDialog(String tip) {
+        loadingDialog = null;
+        QMUITipDialog.a builder = new QMUITipDialog.a(this);
+        builder.f(1);
+        builder.g(tip);
+        loadingDialog = builder.a();
+        loadingDialog.show();
+    }
+
+    private void dismissTipDialog() {
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
+    }
+
+    protected void dismissLoadingDialog() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    protected void onSystemPermissionReturned() {
+        System.out.println("BaseActivity-turnSystemPermissionBack");
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        // Called right after super.finish so the exit animation replaces the default one.
+        overridePendingTransition(2130771980, 2130771981);//退栈打开动画
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 1025: returning from the system permission screen
+        if (requestCode == 1025) {
+            onSystemPermissionReturned();
+        }
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (isImmersiveEnabled()) {
+            l.m(this);
+        } else {
+            l.l(this);
+        }
+
+        context = this;
+        activity = this;
+        overridePendingTransition(2130772050, 2130772051);//入栈打开动画
+        beforeSetContentView();
+        setContentView(getLayoutId());
+        ButterKnife.a(this);
+        initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+      if(c.c().j(this)) c.c().r(this);
+
+        super.onDestroy();
+        // Cancelling and clearing both dialogs closes any that are still open and drops the
+        // references once the activity is gone.
+        if (tipDialog != null) {
+            tipDialog.cancel();
+            tipDialog = null;
+        }
+        if (loadingDialog != null) {
+            loadingDialog.cancel();
+            loadingDialog = null;
+        }
+    }
+}

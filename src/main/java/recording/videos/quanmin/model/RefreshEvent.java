@@ -1,0 +1,4 @@
+package recording.videos.quanmin.model;
+
+public class RefreshEvent {
+}
