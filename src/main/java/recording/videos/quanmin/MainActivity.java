@@ -1,6 +1,6 @@
 /*
  * Main screen that hosts four fragment pages in a pager, links that pager to a bottom tab segment,
- * and shows a banner ad unless ads are turned off. initViews builds the tabs first, then the
+ * and shows a banner ad unless ads are turned off. initView builds the tabs first, then the
  * pager, then the banner. The tab segment receives the pager at the end of initPager, after its
  * four tabs already exist. The fragments list is created in initPager and given by reference to
  * the inner adapter, which serves pages by list position.
@@ -18,10 +18,11 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
-import com.qmuiteam.qmui.widget.tab.c;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,6 +33,7 @@ import recording.videos.quanmin.ad.AdConfig;
 import recording.videos.quanmin.ad.AdManager;
 import recording.videos.quanmin.base.BaseFragment;
 import recording.videos.quanmin.mine.MineFragment;
+import recording.videos.quanmin.mine.PrivacyDialog;
 import recording.videos.quanmin.ui.AllPlayerFragment;
 import recording.videos.quanmin.ui.ArticleFragment;
 import recording.videos.quanmin.ui.ToolFragment;
@@ -57,11 +59,21 @@ public class MainActivity extends AdActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         overridePendingTransition(R.anim.qmui_activity_enter, R.anim.qmui_activity_exit);
         initTabs();
         initPager();
         initBanner();
+        PrivacyDialog.showIfFirstTime(this, new PrivacyDialog.Listener() {
+            @Override
+            public void onAgree() {
+            }
+
+            @Override
+            public void onDisagree() {
+                finish();
+            }
+        });
     }
 
     /**
@@ -84,7 +96,7 @@ public class MainActivity extends AdActivity {
         pager.setSwipeable(false);
         // Runs after setAdapter, so the pager handed to the tab segment already has its four
         // pages.
-        tabs.M(pager, false);
+        tabs.setupWithViewPager(pager, false);
     }
 
     /**
@@ -93,49 +105,49 @@ public class MainActivity extends AdActivity {
     private void initTabs() {
         // One builder is reused for all four tabs. The calls before the first icon are made only
         // once, while the icons, the text and the two boolean calls are set again before each
-        // builder.a(this).
-        c builder = tabs.G();
-        builder.j(null, Typeface.DEFAULT_BOLD);
-        builder.g(1.0f);
+        // builder.build(this).
+        QMUITabBuilder builder = tabs.tabBuilder();
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        builder.setSelectedIconScale(1.0f);
         // 设置文字大小
-        builder.i(e_2.k(this, 13), e_2.k(this, 13));
-        builder.b(false);
+        builder.setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13));
+        builder.setDynamicChangeIconColor(false);
         // 设置图标
-        builder.e(ContextCompat.getDrawable(this, 2131492942));
-        builder.f(ContextCompat.getDrawable(this, 2131492943));
-        builder.h("首页");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab1 = builder.a(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, 2131492942));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131492943));
+        builder.setText("首页");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab1 = builder.build(this);
 
-        builder.e(ContextCompat.getDrawable(this, 2131492944));
-        builder.f(ContextCompat.getDrawable(this, 2131492945));
-        builder.h("云课堂");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab2 = builder.a(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, 2131492944));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131492945));
+        builder.setText("云课堂");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab2 = builder.build(this);
 
-        builder.e(ContextCompat.getDrawable(this, 2131492946));
-        builder.f(ContextCompat.getDrawable(this, 2131492947));
-        builder.h("工具");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab3 = builder.a(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, 2131492946));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131492947));
+        builder.setText("工具");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab3 = builder.build(this);
 
-        builder.e(ContextCompat.getDrawable(this, 2131492948));
-        builder.f(ContextCompat.getDrawable(this, 2131492949));
-        builder.h("我的");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab4 = builder.a(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, 2131492948));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131492949));
+        builder.setText("我的");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab4 = builder.build(this);
 
         // Tabs are added in the same order as the fragments in initPager, so tab n and page n
         // share a position.
-        tabs.p(tab1);
-        tabs.p(tab2);
-        tabs.p(tab3);
-        tabs.p(tab4);
-        tabs.A();
+        tabs.addTab(tab1);
+        tabs.addTab(tab2);
+        tabs.addTab(tab3);
+        tabs.addTab(tab4);
+        tabs.notifyDataChanged();
     }
 
     private void initBanner() {

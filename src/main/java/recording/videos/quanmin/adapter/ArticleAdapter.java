@@ -6,9 +6,9 @@ package recording.videos.quanmin.adapter;
 
 import android.widget.ImageView;
 
-import androidx.media.R;
+import recording.videos.quanmin.R;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -21,8 +21,8 @@ public class ArticleAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> 
     }
 
     @Override
-    protected void j(BaseViewHolder helper, DataModel item) {
-        b.u(q()).r(item.img).Q(2131492897).p0((ImageView) helper.getView(2131231070));
+    protected void convert(BaseViewHolder helper, DataModel item) {
+        Glide.with(getContext()).load(item.img).placeholder(2131492897).into((ImageView) helper.getView(2131231070));
         helper.setText(R.id.title, item.title);
         helper.setText(2131230942, item.chao + "  " + item.zuo);
         // A fresh random score is drawn on every call, so one item's score can change each time it

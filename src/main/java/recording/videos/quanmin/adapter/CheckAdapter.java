@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bytedance.sdk.openadsdk.R;
+import recording.videos.quanmin.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -20,7 +20,7 @@ public class CheckAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private int selectedPosition;
 
     @Override
-    protected void j(@NonNull BaseViewHolder helper, String item) {
+    protected void convert(@NonNull BaseViewHolder helper, String item) {
         helper.setText(2131230833, item);
         ImageView line = (ImageView) helper.getView(R.id.line);
         View view = helper.getView(2131230833);

@@ -7,9 +7,9 @@ package recording.videos.quanmin.adapter;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.media.R;
+import recording.videos.quanmin.R;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.select.mediaplug.MediaModel;
@@ -22,10 +22,10 @@ public class PlayerVideoAdapter extends BaseQuickAdapter<MediaModel, BaseViewHol
 
 
     @Override
-    protected void j(@NonNull BaseViewHolder helper, MediaModel mediaModel) {
+    protected void convert(@NonNull BaseViewHolder helper, MediaModel mediaModel) {
         // type 1 shows a fixed image instead of a loaded thumbnail
         if (mediaModel.getType() != 1) {
-            b.u(q()).r(mediaModel.getPath()).Q(2131492897).p0((ImageView) helper.findView(2131231080));
+            Glide.with(getContext()).load(mediaModel.getPath()).placeholder(2131492897).into((ImageView) helper.findView(2131231080));
         } else {
             helper.setImageResource(2131231080, 2131492878);
         }

@@ -1,7 +1,7 @@
 /*
- * Base activity to which subclasses supply a layout id and initData. onCreate calls l.m or l.l
- * depending on isImmersiveEnabled, stores itself in context and activity, and plays the enter
- * transition. It then runs beforeSetContentView, setContentView, ButterKnife.a(this) and initData,
+ * Base activity to which subclasses supply a layout id and initView. onCreate calls translucent or
+ * setStatusBarLightMode depending on isImmersiveEnabled, stores itself in context and activity, and plays the enter
+ * transition. It then runs beforeSetContentView, setContentView, ButterKnife.bind(this) and initView,
  * in that order. It also offers a tip dialog closed after one second, a loading dialog closed on
  * demand, and a hook for request code 1025.
  */
@@ -17,10 +17,10 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIActivity;
-import com.qmuiteam.qmui.g.l;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseActivity extends QMUIActivity {
 
@@ -29,10 +29,10 @@ public abstract class BaseActivity extends QMUIActivity {
     private QMUITipDialog tipDialog;
     private QMUITipDialog loadingDialog;
     protected abstract int getLayoutId();
-    protected abstract void initData();
+    protected abstract void initView();
 
     /**
-     * Override to return false so that onCreate calls l.l instead of l.m.
+     * Override to return false so that onCreate calls setStatusBarLightMode instead of translucent.
      */
     protected boolean isImmersiveEnabled() {
         return true;
@@ -46,10 +46,10 @@ public abstract class BaseActivity extends QMUIActivity {
      * whatever tipDialog holds then, and does nothing if that dialog is no longer showing.
      */
     protected void showTipDialogWithDelay(View view, String tip) {
-        QMUITipDialog.a builder = new QMUITipDialog.a(this);
-        builder.f(3);
-        builder.g(tip);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(3);
+        builder.setTipWord(tip);
+        tipDialog = builder.create();
         tipDialog.show();
         view.postDelayed(this::dismissTipDialog, 1000);
     }
@@ -60,10 +60,10 @@ public abstract class BaseActivity extends QMUIActivity {
      */
     protected void showLoadingDialog(String tip) {
         loadingDialog = null;
-        QMUITipDialog.a builder = new QMUITipDialog.a(this);
-        builder.f(1);
-        builder.g(tip);
-        loadingDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord(tip);
+        loadingDialog = builder.create();
         loadingDialog.show();
     }
 
@@ -103,9 +103,9 @@ public abstract class BaseActivity extends QMUIActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (isImmersiveEnabled()) {
-            l.m(this);
+            QMUIStatusBarHelper.translucent(this);
         } else {
-            l.l(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         }
 
         context = this;
@@ -113,13 +113,13 @@ public abstract class BaseActivity extends QMUIActivity {
         overridePendingTransition(2130772050, 2130772051);//入栈打开动画
         beforeSetContentView();
         setContentView(getLayoutId());
-        ButterKnife.a(this);
-        initData();
+        ButterKnife.bind(this);
+        initView();
     }
 
     @Override
     protected void onDestroy() {
-      if(c.c().j(this)) c.c().r(this);
+      if(EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
 
         super.onDestroy();
         // Cancelling and clearing both dialogs closes any that are still open and drops the

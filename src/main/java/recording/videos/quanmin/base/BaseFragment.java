@@ -1,6 +1,6 @@
 /*
  * Base fragment: N() sets activity and context, inflates getLayoutId(), passes this and the view
- * to ButterKnife.b, calls initWidget and returns the view. Y() then runs lazyInit only the first
+ * to ButterKnife.bind, calls initWidget and returns the view. Y() then runs lazyInit only the first
  * time for each instance. Request code 1025 calls onSystemPermissionReturned, and onDestroy
  * cancels and clears the dialogs.
  */
@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseFragment extends QMUIFragment {
 
@@ -40,7 +40,7 @@ public abstract class BaseFragment extends QMUIFragment {
         // Inflating with a null parent means the layout root's own layout_ attributes are not
         // applied.
         View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         initWidget();
         return view;
     }
@@ -87,7 +87,7 @@ public abstract class BaseFragment extends QMUIFragment {
 
     @Override
     public void onDestroy() {
-        if(c.c().j(this)) c.c().r(this);
+        if(EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         super.onDestroy();
         if (tipDialog != null) {
             tipDialog.cancel();

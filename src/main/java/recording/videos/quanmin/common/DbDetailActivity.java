@@ -69,9 +69,9 @@ public class DbDetailActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         DataModel dataModel = (DataModel) getIntent().getSerializableExtra("model");
-        topBar.l(dataModel.title);
+        topBar.setTitle(dataModel.title);
         loadHtml(dataModel.content + "\n" + dataModel.yi + "\n" + dataModel.zhu + "\n" + dataModel.shang);
     }
 
@@ -79,7 +79,7 @@ public class DbDetailActivity extends AdActivity {
         finish();
     }
 
-    public static void start(Context context, DataModel dataModel) {
+    public static void start2(Context context, DataModel dataModel) {
         Intent intent = new Intent(context, DbDetailActivity.class);
         intent.putExtra("model", dataModel);
         context.startActivity(intent);

@@ -34,9 +34,9 @@ public class DetailActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         ArticleModel article = (ArticleModel) getIntent().getSerializableExtra("model");
-        topBar.l("详情");
+        topBar.setTitle("详情");
         loadArticle(article.url);
     }
 

@@ -43,8 +43,8 @@ public class AdviceActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.l("意见反馈").setTextColor(Color.WHITE);
-        topBar.j().setOnClickListener(this::onTopBarBack);
+        topBar.setTitle("意见反馈").setTextColor(Color.WHITE);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onTopBarBack);
         // Each checked id the group reports is mirrored onto the matching button. Any other id,
         // including the -1 a cleared group reports, falls through to default and changes nothing.
         rgAdvice.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

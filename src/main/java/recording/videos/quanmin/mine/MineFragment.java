@@ -68,11 +68,11 @@ public class MineFragment extends AdFragment {
             case R.id.tv_use: {
                 // The integer passed to PrivacyActivity.start picks the page; 0 and 1 are the same
                 // codes the links in PrivacyDialog pass.
-                PrivacyActivity.start(getContext(), 0);
+                PrivacyActivity.start(getContext(), 1);
                 break;
             }
             case R.id.tv_private: {
-                PrivacyActivity.start(getContext(), 1);
+                PrivacyActivity.start(getContext(), 0);
                 break;
             }
             case R.id.tv_advice: {

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.bytedance.sdk.openadsdk.R;
+import recording.videos.quanmin.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 
 import recording.videos.quanmin.common.PrivacyActivity;

@@ -4,13 +4,13 @@
  */
 package recording.videos.quanmin.model;
 
-import com.chad.library.adapter.base.c.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
 import org.litepal.crud.LitePalSupport;
 
-public class DataModel extends LitePalSupport implements Serializable, a {
+public class DataModel extends LitePalSupport implements Serializable, MultiItemEntity {
     public long id;
     public String title;
     public String des;

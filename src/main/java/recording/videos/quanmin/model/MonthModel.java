@@ -4,7 +4,7 @@
  */
 package recording.videos.quanmin.model;
 
-import f.c0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MonthModel {
 
@@ -15,7 +15,7 @@ public final class MonthModel {
     private final int num;
 
     public MonthModel(String title, int num) {
-        j.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
 
         this.title = title;
         this.num = num;

@@ -5,7 +5,7 @@
  */
 package recording.videos.quanmin.model;
 
-import f.c0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PolicyInfoModel {
 
@@ -34,12 +34,12 @@ public final class PolicyInfoModel {
     }
 
     public final void setMsg(String msg) {
-        j.e(msg, "<set-?>");
+        Intrinsics.checkNotNullParameter(msg, "<set-?>");
         this.msg = msg;
     }
 
     public final void setObj(PolicyInfoObjModel obj) {
-        j.e(obj, "<set-?>");
+        Intrinsics.checkNotNullParameter(obj, "<set-?>");
         this.obj = obj;
     }
 

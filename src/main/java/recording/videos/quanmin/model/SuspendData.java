@@ -4,12 +4,12 @@
  */
 package recording.videos.quanmin.model;
 
-import f.c0.d.g_2;
-import f.c0.d.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuspendData {
     public static final int typeBig = 1;
-    public static final SuspendData.Companion Companion = new SuspendData.Companion((g_2) null);
+    public static final SuspendData.Companion Companion = new SuspendData.Companion((DefaultConstructorMarker) null);
     public static final int typeMin = 2;
     public static final int typeNone = 0;
     private TaibenModel data;
@@ -22,7 +22,7 @@ public final class SuspendData {
      * Accepts any int as showType without checking it against the three constants.
      */
     public SuspendData(int showType, TaibenModel data) {
-        j.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.showType = showType;
         this.data = data;
     }
@@ -51,7 +51,7 @@ public final class SuspendData {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

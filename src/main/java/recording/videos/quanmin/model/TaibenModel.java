@@ -4,7 +4,7 @@
  */
 package recording.videos.quanmin.model;
 
-import f.c0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -61,7 +61,7 @@ public final class TaibenModel extends LitePalSupport {
     }
 
     public final void setContent(String content) {
-        j.e(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 
@@ -70,12 +70,12 @@ public final class TaibenModel extends LitePalSupport {
     }
 
     public final void setTime(String time) {
-        j.e(time, "<set-?>");
+        Intrinsics.checkNotNullParameter(time, "<set-?>");
         this.time = time;
     }
 
     public final void setTitle(String title) {
-        j.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
-import com.chad.library.adapter.base.c.b;
+import com.chad.library.adapter.base.entity.SectionEntity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -76,8 +76,8 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
         sections.clear();
         Section section = new Section();
         for (int pos = 0; pos < adapter.getItemCount(); pos++) {
-            b item = (b) adapter.getItem(pos);
-            if (item != null && item.a()) {
+            SectionEntity item = (SectionEntity) adapter.getItem(pos);
+            if (item != null && item.isHeader()) {
                 if (pos != 0) {
                     section.endPos = pos - 1;
                     sections.add(section);
@@ -99,7 +99,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
      * Unregisters dataObserver from the previous adapter before registering it on the new one, so
      * one adapter is observed at a time.
      */
-    private void setAdapter(BaseSectionQuickAdapter<b, BaseViewHolder> sectionAdapter) {
+    private void setAdapter(BaseSectionQuickAdapter<SectionEntity, BaseViewHolder> sectionAdapter) {
         if (adapter != null) {
             adapter.unregisterAdapterDataObserver(dataObserver);
         }
@@ -141,11 +141,11 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
         }
         // Shifts the child's adapter position back by w() before the item lookup, and findSection
         // uses the same shifted value.
-        int pos = (parent.getChildAdapterPosition(view)) - adapter.w();
-        b item = (b) sectionAdapter.getItem(pos);
+        int pos = (parent.getChildAdapterPosition(view)) - adapter.getHeaderLayoutCount();
+        SectionEntity item = (SectionEntity) sectionAdapter.getItem(pos);
         // Null items, and items whose a() is true, get zero insets and skip the rest of the layout
         // math.
-        if (item == null || item.a()) {
+        if (item == null || item.isHeader()) {
             outRect.set(0, 0, 0, 0);
             return;
         }

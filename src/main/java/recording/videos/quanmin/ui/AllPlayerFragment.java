@@ -18,7 +18,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.select.mediaplug.MediaFile;
@@ -32,6 +32,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -90,12 +91,13 @@ public class AllPlayerFragment extends AdFragment {
         rv.setLayoutManager(new GridLayoutManager(context, 3));
         // The decoration derives columns from position modulo its own count, so this 3 has to
         // match the GridLayoutManager's span count.
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(context, 15), e_2.a(context, 10)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 15), QMUIDisplayHelper.dp2px(context, 10)));
         adapter = new PlayerVideoAdapter();
         rv.setAdapter(adapter);
         // The click handler only records the tapped item; playing it waits for playPendingVideo.
-        adapter.Z((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         qibRefresh.setOnClickListener(this::onRefreshClick);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         checkStoragePermission();
     }
 
@@ -111,19 +113,19 @@ public class AllPlayerFragment extends AdFragment {
     }
 
     /**
-     * Keeps the whole list in videos but hands at most the first twelve to U. An empty list passes
-     * R.layout.empty_video to R instead.
+     * Keeps the whole list in videos but hands at most the first twelve to setList. An empty list passes
+     * R.layout.empty_video to setEmptyView instead.
      */
     private void onVideosLoaded(ArrayList list) {
-        emptyVideo.j();
+        emptyVideo.hide();
         hideLoading();
         videos = list;
         if (list.size() > 12) {
-            adapter.U(videos.subList(0, 12));
+            adapter.setList(videos.subList(0, 12));
         } else if (videos.size() > 0 && videos.size() <= 12) {
-            adapter.U(videos);
+            adapter.setList(videos);
         } else {
-            adapter.R(R.layout.empty_video);
+            adapter.setEmptyView(R.layout.empty_video);
         }
     }
 
@@ -158,7 +160,7 @@ public class AllPlayerFragment extends AdFragment {
             // A pending refresh takes priority over a selected video. Example: 30 videos give a
             // start between 0 and 17, so the window cut to cut+12 stays inside the list.
             int cut = random.nextInt(videos.size() - 12);
-            adapter.U(videos.subList(cut, cut + 12));
+            adapter.setList(videos.subList(cut, cut + 12));
         } else if (selectedVideo != null)
             VideoPlayer.start(activity, selectedVideo.getPath(), selectedVideo.getName());
         // Both markers are cleared whichever branch ran, so a later onLoadData does nothing until
@@ -168,13 +170,13 @@ public class AllPlayerFragment extends AdFragment {
     }
 
     private void showPermissionDialog(View v) {
-        new QMUIDialog.a(context)
-                .t("使用该功能需要以下权限：")
-                .A("存储权限/照片权限说明:用于在获取本地视频场景中读取和写入相册和文件内容")
-                .c("否", (dialog, index) -> {
+        new QMUIDialog.MessageDialogBuilder(context)
+                .setTitle("使用该功能需要以下权限：")
+                .setMessage("存储权限/照片权限说明:用于在获取本地视频场景中读取和写入相册和文件内容")
+                .addAction("否", (dialog, index) -> {
                     dialog.dismiss();
                 })
-                .c("是", (dialog, index) -> onPermissionConfirmed(dialog, index)).u();
+                .addAction("是", (dialog, index) -> onPermissionConfirmed(dialog, index)).show();
     }
 
     private void onPermissionConfirmed(QMUIDialog dialog, int index) {

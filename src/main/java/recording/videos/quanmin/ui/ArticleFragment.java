@@ -67,8 +67,8 @@ public class ArticleFragment extends AdFragment{
         rv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new ArticleAdapter();
         rv.setAdapter(adapter);
-        adapter.d(2131231222);
-        adapter.W((adapter1, view, position) -> onItemClick(adapter1, view, position));
+        adapter.addChildClickViewIds(2131231222);
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
         loadArticlesDelayed();
     }
 
@@ -90,7 +90,7 @@ public class ArticleFragment extends AdFragment{
     }
 
     private void updateAdapter() {
-        adapter.U(dataList);
+        adapter.setList(dataList);
     }
 
     @Override

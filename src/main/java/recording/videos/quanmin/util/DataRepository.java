@@ -117,7 +117,7 @@ public class DataRepository {
     }
     //将assets中的数据库拷贝到data目录下并打开
     public SQLiteDatabase openDatabase(Context mContext) {
-        String dbfile = "/data/data/" + mContext.getPackageName() + "/databases" + "/data.db";
+        String dbfile = mContext.getDatabasePath("data.db").getPath();
         //找到文件的所在路径
 
         File file = new File(dbfile);
@@ -128,7 +128,7 @@ public class DataRepository {
             return SQLiteDatabase.openOrCreateDatabase(file, null);
         }
         // 如果不存在
-        String pathStr = "/data/data/" + mContext.getPackageName() + "/databases";
+        String pathStr = mContext.getDatabasePath("data.db").getParent();
         File pathFile = new File(pathStr);
         Log.i("test", "pathStr=" + pathFile);
 

@@ -65,13 +65,13 @@ public class PermissionHelper {
     private static void showPermissionDialog(Activity activity, List<String> permissions) {
         // The first button only closes the dialog. The second closes it and passes the activity
         // and the same permission list to j.j.
-        new QMUIDialog.a(activity)
-                .A("未授予相关权限，功能无法正常使用，是否去授权？")
-                .c("否", (dialog, index) -> dialog.dismiss())
-                .c("是", (dialog, index) -> {
+        new QMUIDialog.MessageDialogBuilder(activity)
+                .setMessage("未授予相关权限，功能无法正常使用，是否去授权？")
+                .addAction("否", (dialog, index) -> dialog.dismiss())
+                .addAction("是", (dialog, index) -> {
                     dialog.dismiss();
                     j.j(activity, permissions);
-                }).u();
+                }).show();
     }
 
     public interface PermissionCallback {

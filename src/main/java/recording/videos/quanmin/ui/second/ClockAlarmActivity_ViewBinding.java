@@ -37,4 +37,8 @@ public class ClockAlarmActivity_ViewBinding implements Unbinder {
          }
       });
    }
+
+   @Override
+   public void unbind() {
+   }
 }

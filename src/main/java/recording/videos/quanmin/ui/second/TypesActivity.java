@@ -1,6 +1,6 @@
 /*
  * Shows a list of DataModel entries for one of three categories chosen by the launching intent.
- * start puts the category in the "type" extra, and initViews reads it and sets up the back button,
+ * start puts the category in the "type" extra, and initView reads it and sets up the back button,
  * RecyclerView and adapter. Loading is then posted to the top bar's queue, where it picks a title
  * and a repository query and passes the list to the adapter on the UI thread. Tapping an entry
  * opens its detail screen.
@@ -63,7 +63,7 @@ public class TypesActivity extends AdActivity {
         // The position is resolved against this activity's own adapter field, not the adapter
         // passed in. The tapped item is also kept in selectedModel.
         DataModel model = selectedModel = this.adapter.getItem(position);
-        DbDetailActivity.start2(mContext, model);
+        DbDetailActivity.start2(context, model);
     }
 
 
@@ -77,20 +77,20 @@ public class TypesActivity extends AdActivity {
     private List<DataModel> dataList = new ArrayList<>();
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // When the extra is absent, -1 is used, and that value matches no case in loadTypeData.
         type = getIntent().getIntExtra("type", -1);
         topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
-        rv.setLayoutManager(new LinearLayoutManager(mActivity));
+        rv.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new ArticleAdapter();
         rv.setAdapter(adapter);
-        adapter.d(2131231222);
-        adapter.W((adapter1, view, position) -> onItemClick(adapter1, view, position));
+        adapter.addChildClickViewIds(2131231222);
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
         loadDataDelayed();
     }
 
     private void updateAdapterData() {
-        adapter.U(dataList);
+        adapter.setList(dataList);
     }
 
     private void loadTypeData() {
@@ -112,11 +112,11 @@ public class TypesActivity extends AdActivity {
         }
         // This is reached from the runnable posted in loadDataDelayed, which already runs on the
         // UI thread, so the update runs at once.
-        mActivity.runOnUiThread(() -> updateAdapterData());
+        activity.runOnUiThread(() -> updateAdapterData());
     }
 
     private void loadDataDelayed() {
-        // Posting defers loading until after initViews has returned and the view's message queue
+        // Posting defers loading until after initView has returned and the view's message queue
         // runs the task.
         topBar.post(() -> loadTypeData());
     }

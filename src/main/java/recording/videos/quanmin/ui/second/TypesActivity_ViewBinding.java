@@ -23,4 +23,8 @@ public class TypesActivity_ViewBinding implements Unbinder {
       target.rv = Utils.findRequiredViewAsType(source, 2131231278, "field 'rv'", RecyclerView.class);
       target.bannerView = Utils.findRequiredViewAsType(source, 2131230816, "field 'bannerView'", FrameLayout.class);
    }
+
+   @Override
+   public void unbind() {
+   }
 }
