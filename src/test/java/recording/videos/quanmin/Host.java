@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 
 import java.util.function.BooleanSupplier;
@@ -71,9 +73,11 @@ final class Host {
         view.layout(0, 0, 1080, 1920);
     }
 
-    /** The first view below root whose text is text. */
+    /** The first view below root whose text (titles included) is text. */
     static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        CharSequence shown = root instanceof TextView ? ((TextView) root).getText()
+                : root instanceof QMUIQQFaceView ? ((QMUIQQFaceView) root).getText() : null;
+        if (shown != null && text.equals(shown.toString().replace("\u200B", ""))) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 View found = withText(((ViewGroup) root).getChildAt(i), text);
