@@ -1,7 +1,7 @@
 /*
  * Main screen that hosts four fragment pages in a pager, links that pager to a bottom tab segment,
  * and shows a banner ad unless ads are turned off. initView builds the tabs first, then the
- * pager, then the banner. The tab segment receives the pager at the end of initPager, after its
+ * pager, then the banner, then asks for consent on the first start. The tab segment receives the pager at the end of initPager, after its
  * four tabs already exist. The fragments list is created in initPager and given by reference to
  * the inner adapter, which serves pages by list position.
  */
