@@ -11,11 +11,14 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintWriter;
+
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import recording.videos.quanmin.common.DetailActivity;
+import recording.videos.quanmin.model.ArticleModel;
+
 /**
  * The README's start: runs the launcher activity that the manifest names, as a device would after
- * App, and writes what the screen shows to target/screen.png and target/screen.txt.
+ * App (or, given start.article, the article page for that URL), and writes what the screen shows
+ * to target/screen.png and target/screen.txt.
  * Not part of the test run (see pom.xml); start.sh runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +45,9 @@ public class StartApp {
     public void start() throws IOException {
         Host.prepareDevice(false);
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
+        String article = System.getProperty("start.article");
+        Intent launch = article == null ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg)
+                : new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("model", new ArticleModel("文章", "", article));
         Class<? extends Activity> launcher;
         try {
             launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
@@ -46,7 +55,10 @@ public class StartApp {
             throw new AssertionError(e);
         }
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        Host.waitFor(() -> true);
+        WebView web = activity.findViewById(R.id.webView);
+        // a page is shown once it is loaded, or once loading has failed
+        Host.waitFor(() -> web == null || shadowOf(web).getLastLoadDataWithBaseURL() != null || shadowOf(web).getLastLoadedUrl() != null
+                || Host.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "加载失败，请重试！") != null);
         View screen = activity.getWindow().getDecorView();
         Host.layOut(screen);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
@@ -66,8 +78,12 @@ public class StartApp {
     }
 
     private static void texts(View view, PrintWriter out) {
+        if (view instanceof WebView && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null) {
+            out.println(shadowOf((WebView) view).getLastLoadDataWithBaseURL().data);
+        }
         if (!view.getGlobalVisibleRect(new Rect())) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.println(((TextView) view).getText());
+        if (view instanceof QMUIQQFaceView) out.println(((QMUIQQFaceView) view).getText());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }
