@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 
 import org.junit.Before;
@@ -47,7 +47,7 @@ public class ToolsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void drawingBoardDrawsStrokesInRed() throws Exception {
+    public void drawingBoardDrawsStrokesInRed() {
         Host.click(page.findViewById(0x7f0801ef));
         assertEquals(100, shadowOf(main).peekNextStartedActivityForResult().requestCode);
         DrawGeomActivity draw = Host.next(main, DrawGeomActivity.class);
@@ -58,9 +58,8 @@ public class ToolsTest {
         surface.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
         surface.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 300, 100, 0));
         surface.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 300, 100, 0));
-        Field field = surface.getClass().getDeclaredField("bitmap");
-        field.setAccessible(true);
-        Bitmap drawn = (Bitmap) field.get(surface);
+        Bitmap drawn = Bitmap.createBitmap(surface.getWidth(), surface.getHeight(), Bitmap.Config.ARGB_8888);
+        surface.draw(new Canvas(drawn));
         assertEquals(Color.RED, drawn.getPixel(200, 100));
         assertEquals(Color.WHITE, drawn.getPixel(200, 150));
     }

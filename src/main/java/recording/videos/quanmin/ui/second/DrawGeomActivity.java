@@ -48,7 +48,7 @@ public class DrawGeomActivity extends AdActivity {
     /** Keeps what was drawn in a bitmap of its own size; each move draws a line from the last point. */
     static class DrawView extends View {
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        Bitmap bitmap;
+        private Bitmap bitmap;
         private Canvas canvas;
         private float lastX;
         private float lastY;
