@@ -4,7 +4,7 @@ create table datamodel (id integer primary key, title text, content text, type t
                         shangxi text, yiwen text, zhushi text, zuozhe text);
 create table imagemodel (id integer primary key, smallpicture text);
 
-insert into datamodel values (1, '山行晓望', '<p>晨雾轻笼远山青，<br>溪声一路伴人行。<br>松间忽见炊烟起，<br>知是山家早起耕。</p>', '唐诗', '唐代',
+insert into datamodel values (1, '山行晓望', '<p>晨雾轻笼远山青，<br>溪声一路伴人行。<br>松间忽见炊烟起，<br>知是山家早起耕。</p><img src="file:///android_asset/pic/p2.png" style="width:40px">', '唐诗', '唐代',
   '<p>赏析：前两句写景，后两句由烟知人，动静相生。</p>', '<p>译文：清晨薄雾笼着青山，溪水声一路陪着行人。</p>', '<p>注释：<a href="http://dict.example/x">晓望</a>，清晨远望。</p>', '林远');
 insert into datamodel values (2, '江楼夜月', '<p>江楼独倚夜初凉，<br>月照寒波万点光。<br><img src="file:///android_asset/pic/p1.png" style="width:40px"></p>', '唐诗', '唐代',
   '<p>赏析：以月光写江波，清冷开阔。</p>', '<p>译文：独自倚着江楼，夜色刚凉，月光照着江波。</p>', '<p>注释：寒波，清冷的水波。</p>', '周明');

@@ -68,17 +68,7 @@ public class LessonsTest {
         assertTrue(html.contains("晨雾轻笼远山青") && html.contains("译文") && html.contains("注释") && html.contains("赏析"));
         assertTrue(html.contains(">晓望</a>"));
         assertFalse(html.contains("href"));
-    }
-
-    @Test
-    public void poemImagesAreFittedToTheWidth() {
-        MainActivity main = Host.startMain();
-        View page = Host.page(main, 1, ArticleFragment.class).getView();
-        Host.waitFor(() -> list(page).getData().size() == 6);
-        tapRow(page, 4);
-        String html = shownHtml(Host.next(main, DbDetailActivity.class));
-        assertTrue(html.contains("width=\"100%\" height=\"auto\""));
-        assertFalse(html.contains("style="));
+        assertTrue(html.contains("width=\"100%\" height=\"auto\"") && !html.contains("style="));
     }
 
     @Test
