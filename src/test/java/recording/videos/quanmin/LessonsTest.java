@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -17,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import recording.videos.quanmin.adapter.ArticleAdapter;
 import recording.videos.quanmin.common.DbDetailActivity;
@@ -43,6 +47,12 @@ public class LessonsTest {
         Host.click(rv.getChildAt(index).findViewById(0x7f0801f6));
     }
 
+    /** How many handles on data.db are still open once a list has loaded. */
+    private static long openDataDbs() {
+        List<SQLiteDatabase> open = ReflectionHelpers.callStaticMethod(SQLiteDatabase.class, "getActiveDatabases");
+        return open.stream().filter(db -> db.getPath().endsWith("data.db")).count();
+    }
+
     private static String shownHtml(DbDetailActivity page) {
         WebView web = page.findViewById(R.id.webView);
         Host.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
@@ -54,6 +64,7 @@ public class LessonsTest {
         MainActivity main = Host.startMain();
         View page = Host.page(main, 1, ArticleFragment.class).getView();
         Host.waitFor(() -> list(page).getData().size() == 6);
+        assertEquals(0, openDataDbs());
         DataModel newest = list(page).getData().get(0);
         assertEquals("浣溪沙·秋思", newest.title);
         assertTrue(newest.img.startsWith("file:///android_asset/pic/"));
@@ -84,6 +95,7 @@ public class LessonsTest {
             assertEquals(expected[i][0], ((QMUITopBarLayout) types.findViewById(0x7f08029c)).getTopBar().getTitleView().getText().toString());
             View root = types.getWindow().getDecorView();
             Host.waitFor(() -> list(root).getData().size() == 2);
+            assertEquals(0, openDataDbs());
             for (DataModel model : list(root).getData()) assertEquals(expected[i][1], model.type);
         }
 

@@ -2,7 +2,8 @@
  * Reads records from a bundled SQLite database, copying it out of the app assets on first use.
  * openDatabase returns the database at the app's databases/data.db and copies assets/data.db there
  * first if that file is missing. Each static query opens the database again, maps rows into
- * DataModel objects, and gives every row a random small picture taken from the imagemodel table.
+ * DataModel objects, gives every row a random small picture taken from the imagemodel table, and
+ * closes its cursor and database before it returns.
  */
 package recording.videos.quanmin.util;
 
@@ -40,6 +41,8 @@ public class DataRepository {
                     break;
             }
         }
+        c.close();
+        db.close();
         return imgs.get(RandomUtil.randomInt(0, imgs.size()));
     }
 
@@ -76,6 +79,8 @@ public class DataRepository {
                     break;
             }
         }
+        c.close();
+        db.close();
         return dataModels;
     }
 
@@ -113,6 +118,8 @@ public class DataRepository {
                     break;
             }
         }
+        c.close();
+        db.close();
         return dataModels;
     }
     //将assets中的数据库拷贝到data目录下并打开
