@@ -32,6 +32,7 @@ import recording.videos.quanmin.ui.second.CalculatorActivity;
 import recording.videos.quanmin.ui.second.ClockAlarmActivity;
 import recording.videos.quanmin.ui.second.DrawGeomActivity;
 import recording.videos.quanmin.util.AlarmCountdown;
+import recording.videos.quanmin.util.DateFormatHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
@@ -100,6 +101,7 @@ public class ToolsTest {
         TextView countdown = clock.findViewById(0x7f0802c0);
         assertEquals("暂无开启的闹钟", countdown.getText().toString());
         assertTrue(((TextView) clock.findViewById(0x7f0802cd)).getText().toString().matches("\\d\\d:\\d\\d  星期.+"));
+        assertEquals("星期日", DateFormatHelper.getInstance().getWeekdayName(7));
 
         Calendar now = Calendar.getInstance();
         int later = (now.get(Calendar.HOUR_OF_DAY) + 5) % 24;

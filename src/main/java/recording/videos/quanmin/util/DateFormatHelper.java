@@ -63,7 +63,7 @@ public class DateFormatHelper {
                 week = "星期六";
                 break;
             case 7:
-                week = "星期七";
+                week = "星期日";
                 break;
         }
 
