@@ -2,9 +2,10 @@
  * Insets grid items of a sectioned adapter so that each column's left plus right inset adds up to
  * the same averaged value. getItemOffsets is the entry point. When the RecyclerView's adapter
  * differs from the stored one, it moves dataObserver to it and rebuilds sections, which are the
- * runs of positions between items whose a() returns true. It converts the dp sizes to pixels while
- * a pixel field is negative. It then picks insets from the item's column within its section and
- * from whether the item lies in that section's first or last row.
+ * runs of positions between items whose a() returns true; dataObserver rebuilds them whenever the
+ * adapter's items change. It converts the dp sizes to pixels while a pixel field is negative. It
+ * then picks insets from the item's column within its section and from whether the item lies in
+ * that section's first or last row.
  */
 package recording.videos.quanmin.space;
 
@@ -21,21 +22,55 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.entity.SectionEntity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecoration {
-    private List<Section> sections;
+    private List<Section> sections = new ArrayList<>();
     private BaseSectionQuickAdapter adapter;
     private float spacingDp;
     private float topDp;
     private float edgeDp;
     private float bottomDp;
-    private int spacingPx;
-    private int topPx;
+    private int spacingPx = -1;
+    private int topPx = -1;
     private int edgePx;
     private int bottomPx;
     private int averageEdgePx;
-    private RecyclerView.AdapterDataObserver dataObserver;
+    private RecyclerView.AdapterDataObserver dataObserver = new AdapterObserver() {
+        @Override
+        public void onChanged() {
+            buildSections();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            buildSections();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            buildSections();
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            buildSections();
+        }
+    };
+
+    /**
+     * @param spacingDp 列间距
+     * @param topDp     行间距
+     * @param edgeDp    分组左右边距
+     * @param bottomDp  分组上下边距
+     */
+    public GridSectionAverageGapItemDecoration(float spacingDp, float topDp, float edgeDp, float bottomDp) {
+        this.spacingDp = spacingDp;
+        this.topDp = topDp;
+        this.edgeDp = edgeDp;
+        this.bottomDp = bottomDp;
+    }
 
     /**
      * This is a linear scan that returns the first section whose inclusive range holds the
@@ -75,7 +110,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
         }
         sections.clear();
         Section section = new Section();
-        for (int pos = 0; pos < adapter.getItemCount(); pos++) {
+        for (int pos = 0; pos < adapter.getData().size(); pos++) {
             SectionEntity item = (SectionEntity) adapter.getItem(pos);
             if (item != null && item.isHeader()) {
                 if (pos != 0) {
@@ -142,7 +177,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
         // Shifts the child's adapter position back by w() before the item lookup, and findSection
         // uses the same shifted value.
         int pos = (parent.getChildAdapterPosition(view)) - adapter.getHeaderLayoutCount();
-        SectionEntity item = (SectionEntity) sectionAdapter.getItem(pos);
+        SectionEntity item = (SectionEntity) sectionAdapter.getItemOrNull(pos);
         // Null items, and items whose a() is true, get zero insets and skip the rest of the layout
         // math.
         if (item == null || item.isHeader()) {
@@ -174,7 +209,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
             outRect.left = averageEdgePx - edgePx;
             outRect.right = edgePx;
         } else {
-            outRect.left = spacingPx - (averageEdgePx - edgePx);
+            outRect.left = edgePx + (isLeft - 1) * (spacingPx - averageEdgePx);
             outRect.right = averageEdgePx - outRect.left;
         }
 
