@@ -42,23 +42,25 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     /**
-     * Keeps only the newest tip dialog; the dismiss posted on view runs 1000 ms later against
-     * whatever tipDialog holds then, and does nothing if that dialog is no longer showing.
+     * Keeps only the newest tip dialog, closing the one before; the dismiss posted on view runs
+     * 1000 ms later against the dialog shown here, and does nothing if it is no longer showing.
      */
     protected void showTipDialogWithDelay(View view, String tip) {
+        dismissTipDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(3);
         builder.setTipWord(tip);
         tipDialog = builder.create();
         tipDialog.show();
-        view.postDelayed(this::dismissTipDialog, 1000);
+        view.postDelayed(tipDialog::dismiss, 1000);
     }
 
     /**
-     * Each call builds a new dialog and keeps only that one; it stays up until
-     * dismissLoadingDialog or onDestroy.
+     * Each call closes the dialog before, builds a new one and keeps only that one; it stays up
+     * until dismissLoadingDialog or onDestroy.
      */
     protected void showLoadingDialog(String tip) {
+        dismissLoadingDialog();
         loadingDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(1);
