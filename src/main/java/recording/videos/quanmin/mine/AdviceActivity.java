@@ -73,12 +73,12 @@ public class AdviceActivity extends AdActivity {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.tv_submit: {
-                String s1 = editDes.getText().toString();
-                String s2 = editPhone.getText().toString();
+                String description = editDes.getText().toString();
+                String phone = editPhone.getText().toString();
                 // Submit is blocked only when both fields are blank. For example, description "  "
                 // with phone "123" trims to "" and "123", so the else branch runs and the screen
                 // closes.
-                if (s1.trim().isEmpty() && s2.trim().isEmpty()) {
+                if (description.trim().isEmpty() && phone.trim().isEmpty()) {
                     Toast.makeText(activity, "未输入反馈建议及联系方式", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(activity, "反馈已提交", Toast.LENGTH_SHORT).show();

@@ -2,7 +2,7 @@
  * Insets grid items of a sectioned adapter so that each column's left plus right inset adds up to
  * the same averaged value. getItemOffsets is the entry point. When the RecyclerView's adapter
  * differs from the stored one, it moves dataObserver to it and rebuilds sections, which are the
- * runs of positions between items whose a() returns true; dataObserver rebuilds them whenever the
+ * runs of positions between items whose isHeader() returns true; dataObserver rebuilds them whenever the
  * adapter's items change. It converts the dp sizes to pixels while a pixel field is negative. It
  * then picks insets from the item's column within its section and from whether the item lies in
  * that section's first or last row.
@@ -100,9 +100,9 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
     }
 
     /**
-     * Walks every adapter position once. An item whose a() is true closes the current section at
+     * Walks every adapter position once. An item whose isHeader() is true closes the current section at
      * the previous position and opens a new one at the next position; any other item extends
-     * endPos. Example: with 7 items and a() true at 0 and 4, this gives sections 1..3 and 5..6.
+     * endPos. Example: with 7 items and isHeader() true at 0 and 4, this gives sections 1..3 and 5..6.
      */
     private void buildSections() {
         if (adapter == null) {
@@ -174,11 +174,11 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
         if (adapter != sectionAdapter) {
             setAdapter(sectionAdapter);
         }
-        // Shifts the child's adapter position back by w() before the item lookup, and findSection
-        // uses the same shifted value.
+        // Shifts the child's adapter position back by getHeaderLayoutCount() before the item
+        // lookup, and findSection uses the same shifted value.
         int pos = (parent.getChildAdapterPosition(view)) - adapter.getHeaderLayoutCount();
         SectionEntity item = (SectionEntity) sectionAdapter.getItemOrNull(pos);
-        // Null items, and items whose a() is true, get zero insets and skip the rest of the layout
+        // Null items, and items whose isHeader() is true, get zero insets and skip the rest of the layout
         // math.
         if (item == null || item.isHeader()) {
             outRect.set(0, 0, 0, 0);
@@ -193,7 +193,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
         outRect.top = topPx;
         outRect.bottom = 0;
         // span is the item's 1-based index in its section, because startPos is the first position
-        // after the item whose a() is true. span % spanCount is therefore 1 in the first column
+        // after the item whose isHeader() is true. span % spanCount is therefore 1 in the first column
         // and 0 in the last.
         int minePos = section.startPos;
         int curPos = pos + 1;

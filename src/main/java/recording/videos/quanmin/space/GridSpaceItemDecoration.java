@@ -17,12 +17,12 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
     private  int verticalSpacing;
     private  int horizontalSpacing;
     /**
-     * @param SpanCount 列数
+     * @param spanCount 列数
      * @param verticalSpacing 垂直方向间隔
      * @param horizontalSpacing 水平方向间隔
      */
-    public GridSpaceItemDecoration(int SpanCount, int verticalSpacing, int horizontalSpacing) {
-        spanCount = SpanCount;
+    public GridSpaceItemDecoration(int spanCount, int verticalSpacing, int horizontalSpacing) {
+        this.spanCount = spanCount;
         this.verticalSpacing = verticalSpacing;
         this.horizontalSpacing = horizontalSpacing;
     }
@@ -30,10 +30,10 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        int corIndex = position % spanCount;  //当前view所在列
+        int column = position % spanCount;  //当前view所在列
         //已知列数，推算左右间隔
-        outRect.left = (corIndex * horizontalSpacing) / spanCount;
-        outRect.right = horizontalSpacing - ((corIndex + 1) * horizontalSpacing) / spanCount;
+        outRect.left = (column * horizontalSpacing) / spanCount;
+        outRect.right = horizontalSpacing - ((column + 1) * horizontalSpacing) / spanCount;
         if (position >= spanCount) {
             outRect.top = verticalSpacing; // 非第一行(索引值 >= spanCount)才加顶部间隔
         }

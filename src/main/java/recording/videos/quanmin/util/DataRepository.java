@@ -55,7 +55,7 @@ public class DataRepository {
         if (c.moveToFirst()) {
             while (true) {
                 DataModel dataModel = new DataModel();
-                String titile = c.getString(c.getColumnIndex("title"));
+                String title = c.getString(c.getColumnIndex("title"));
                 String content = c.getString(c.getColumnIndex("content"));
                 String type = c.getString(c.getColumnIndex("type"));
                 String chaodai = c.getString(c.getColumnIndex("chaodai"));
@@ -63,7 +63,7 @@ public class DataRepository {
                 String yiwen = c.getString(c.getColumnIndex("yiwen"));
                 String zhushi = c.getString(c.getColumnIndex("zhushi"));
                 String zuozhe = c.getString(c.getColumnIndex("zuozhe"));
-                dataModel.title = titile;
+                dataModel.title = title;
                 dataModel.img = DataRepository.getRandomSmallPicture();
                 dataModel.content = content;
                 dataModel.type = type;
@@ -96,7 +96,7 @@ public class DataRepository {
         if (c.moveToFirst()) {
             while (true) {
                 DataModel dataModel = new DataModel();
-                String titile = c.getString(c.getColumnIndex("title"));
+                String title = c.getString(c.getColumnIndex("title"));
                 String content = c.getString(c.getColumnIndex("content"));
                 String type = c.getString(c.getColumnIndex("type"));
                 String chaodai = c.getString(c.getColumnIndex("chaodai"));
@@ -104,7 +104,7 @@ public class DataRepository {
                 String yiwen = c.getString(c.getColumnIndex("yiwen"));
                 String zhushi = c.getString(c.getColumnIndex("zhushi"));
                 String zuozhe = c.getString(c.getColumnIndex("zuozhe"));
-                dataModel.title = titile;
+                dataModel.title = title;
                 dataModel.img = DataRepository.getRandomSmallPicture();
                 dataModel.content = content;
                 dataModel.type = type;

@@ -1,7 +1,7 @@
 /*
  * Asks for the given permissions through a request built by j.l and reacts to the two methods of
  * its d_2 listener. When b reports all as true, the optional callback's onGranted runs. Otherwise,
- * and whenever a is called, a dialog offers to go and grant the permissions. The very flag belongs
+ * and whenever a is called, a dialog offers to go and grant the permissions. The dialogShown flag belongs
  * to one request, so that dialog appears at most once per request even if both methods are called.
  */
 package recording.videos.quanmin.util;
@@ -30,13 +30,13 @@ public class PermissionHelper {
         j request = j.l(activity);
         request.g(permissionList);
         request.h(new d_2() {
-            boolean very = false;
+            boolean dialogShown = false;
 
             @Override
             public void a(List<String> permissions, boolean all) {
-                if (!very) {
+                if (!dialogShown) {
                     showPermissionDialog(activity, permissions);
-                    very = true;
+                    dialogShown = true;
                 }
             }
 
@@ -47,9 +47,9 @@ public class PermissionHelper {
                 if (all) {
                     if (callback != null) callback.onGranted();
                 } else {
-                    if (!very) {
+                    if (!dialogShown) {
                         showPermissionDialog(activity, permissions);
-                        very = true;
+                        dialogShown = true;
                     }
                 }
             }
