@@ -113,29 +113,29 @@ public class MainActivity extends AdActivity {
         builder.setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13));
         builder.setDynamicChangeIconColor(false);
         // 设置图标
-        builder.setNormalDrawable(ContextCompat.getDrawable(this, 2131492942));
-        builder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131492943));
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_home));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_home_selected));
         builder.setText("首页");
         builder.setDynamicChangeIconColor(false);
         builder.skinChangeWithTintColor(false);
         QMUITab tab1 = builder.build(this);
 
-        builder.setNormalDrawable(ContextCompat.getDrawable(this, 2131492944));
-        builder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131492945));
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_lesson));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_lesson_selected));
         builder.setText("云课堂");
         builder.setDynamicChangeIconColor(false);
         builder.skinChangeWithTintColor(false);
         QMUITab tab2 = builder.build(this);
 
-        builder.setNormalDrawable(ContextCompat.getDrawable(this, 2131492946));
-        builder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131492947));
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_tool));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_tool_selected));
         builder.setText("工具");
         builder.setDynamicChangeIconColor(false);
         builder.skinChangeWithTintColor(false);
         QMUITab tab3 = builder.build(this);
 
-        builder.setNormalDrawable(ContextCompat.getDrawable(this, 2131492948));
-        builder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131492949));
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_mine));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_mine_selected));
         builder.setText("我的");
         builder.setDynamicChangeIconColor(false);
         builder.skinChangeWithTintColor(false);

@@ -17,16 +17,16 @@ import recording.videos.quanmin.model.DataModel;
 
 public class ArticleAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     public ArticleAdapter() {
-        super(2131427408);
+        super(R.layout.item_article);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, DataModel item) {
-        Glide.with(getContext()).load(item.img).placeholder(2131492897).into((ImageView) helper.getView(2131231070));
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_launcher).into((ImageView) helper.getView(R.id.image));
         helper.setText(R.id.title, item.title);
-        helper.setText(2131230942, item.chao + "  " + item.zuo);
+        helper.setText(R.id.tv_author, item.chao + "  " + item.zuo);
         // A fresh random score is drawn on every call, so one item's score can change each time it
         // is bound again.
-        helper.setText(2131231185, "推荐指数："+ RandomUtil.randomInt(1,5));
+        helper.setText(R.id.tv_recommend, "推荐指数："+ RandomUtil.randomInt(1,5));
     }
 }

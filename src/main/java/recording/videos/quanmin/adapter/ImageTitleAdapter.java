@@ -16,6 +16,8 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
+import recording.videos.quanmin.R;
+
 public class ImageTitleAdapter extends BannerAdapter<Integer, ImageTitleAdapter.ImageTitleViewHolder> {
 
     public ImageTitleAdapter(List<Integer> mDatas){
@@ -26,7 +28,7 @@ public class ImageTitleAdapter extends BannerAdapter<Integer, ImageTitleAdapter.
     public ImageTitleViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView adds the view itself; the parent still
         // supplies the layout params.
-        return new ImageTitleViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427371, parent, false));
+        return new ImageTitleViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_banner, parent, false));
     }
 
     @Override
@@ -40,7 +42,7 @@ public class ImageTitleAdapter extends BannerAdapter<Integer, ImageTitleAdapter.
 
         public ImageTitleViewHolder(@NonNull View view) {
             super(view);
-            imageView = view.findViewById(2131231070);
+            imageView = view.findViewById(R.id.image);
         }
     }
 

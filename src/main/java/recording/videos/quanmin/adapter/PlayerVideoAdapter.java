@@ -17,7 +17,7 @@ import com.select.mediaplug.MediaModel;
 public class PlayerVideoAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> {
 
     public PlayerVideoAdapter() {
-        super(2131427414);
+        super(R.layout.item_video);
     }
 
 
@@ -25,16 +25,16 @@ public class PlayerVideoAdapter extends BaseQuickAdapter<MediaModel, BaseViewHol
     protected void convert(@NonNull BaseViewHolder helper, MediaModel mediaModel) {
         // type 1 shows a fixed image instead of a loaded thumbnail
         if (mediaModel.getType() != 1) {
-            Glide.with(getContext()).load(mediaModel.getPath()).placeholder(2131492897).into((ImageView) helper.findView(2131231080));
+            Glide.with(getContext()).load(mediaModel.getPath()).placeholder(R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.iv_cover));
         } else {
-            helper.setImageResource(2131231080, 2131492878);
+            helper.setImageResource(R.id.iv_cover, 2131492878);
         }
         // Setting gone in both branches resets views reused from other rows; for example, type 2
         // gets the path image with the view shown, and type 0 gets the path image with it hidden.
         if (mediaModel.getType() == 0) {
-            helper.setGone(2131231082, true);
+            helper.setGone(R.id.iv_play, true);
         } else {
-            helper.setGone(2131231082, false);
+            helper.setGone(R.id.iv_play, false);
         }
         helper.setText(R.id.title, mediaModel.getTitle());
     }

@@ -22,6 +22,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
+import recording.videos.quanmin.R;
+
 public abstract class BaseActivity extends QMUIActivity {
 
     protected BaseActivity activity;
@@ -89,7 +91,7 @@ public abstract class BaseActivity extends QMUIActivity {
     public void finish() {
         super.finish();
         // Called right after super.finish so the exit animation replaces the default one.
-        overridePendingTransition(2130771980, 2130771981);//退栈打开动画
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);//退栈打开动画
     }
 
     @Override
@@ -112,7 +114,7 @@ public abstract class BaseActivity extends QMUIActivity {
 
         context = this;
         activity = this;
-        overridePendingTransition(2130772050, 2130772051);//入栈打开动画
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);//入栈打开动画
         beforeSetContentView();
         setContentView(getLayoutId());
         ButterKnife.bind(this);

@@ -64,7 +64,7 @@ public class DbDetailActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427361;
+        return R.layout.activity_db_detail;
     }
 
     @Override

@@ -20,7 +20,7 @@ import recording.videos.quanmin.model.ArticleModel;
 import recording.videos.quanmin.view.ProgressWebView;
 
 public class DetailActivity extends AdActivity {
-    @BindView(2131231395)
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
     @BindView(R.id.webView)
     ProgressWebView webView;
@@ -29,7 +29,7 @@ public class DetailActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427360;
+        return R.layout.activity_detail;
     }
 
     @Override

@@ -19,15 +19,16 @@ import h.f.i.p;
 import h.f.i.r;
 
 
+import recording.videos.quanmin.R;
 import recording.videos.quanmin.base.BaseActivity;
 import recording.videos.quanmin.model.ChannelIdConfig;
 import recording.videos.quanmin.model.PolicyInfoModel;
 
 public class PrivacyActivity extends BaseActivity {
 
-    @BindView(recording.videos.quanmin.R.id.topBar)
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView(recording.videos.quanmin.R.id.webView)
+    @BindView(R.id.webView)
     WebView webView;
 
     private void loadPrivacyPolicy() {
@@ -104,7 +105,7 @@ public class PrivacyActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427366;
+        return R.layout.activity_privacy;
     }
 
     @Override
@@ -117,12 +118,12 @@ public class PrivacyActivity extends BaseActivity {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 // Fill the company and app names into the loaded page
-                webView.evaluateJavascript("setCompany('" + getString(2131689517) + "')", new ValueCallback<String>() {
+                webView.evaluateJavascript("setCompany('" + getString(R.string.company_name) + "')", new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {
                     }
                 });
-                webView.evaluateJavascript("textModify('" + getString(recording.videos.quanmin.R.string.app_name) + "')", new ValueCallback<String>() {
+                webView.evaluateJavascript("textModify('" + getString(R.string.app_name) + "')", new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {
                     }

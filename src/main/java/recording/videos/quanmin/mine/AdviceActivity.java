@@ -23,22 +23,22 @@ import recording.videos.quanmin.ad.AdActivity;
 
 public class AdviceActivity extends AdActivity {
 
-    @BindView(2131231388)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView(2131231001)
+    @BindView(R.id.feedback_edit_des)
     EditText editDes;
-    @BindView(2131231002)
+    @BindView(R.id.feedback_edit_phone)
     EditText editPhone;
-    @BindView(2131231269)
+    @BindView(R.id.rg_advice)
     RadioGroup rgAdvice;
-    @BindView(2131231255)
+    @BindView(R.id.rb_advice_check)
     RadioButton rbAdviceCheck;
-    @BindView(2131231256)
+    @BindView(R.id.rb_question_check)
     RadioButton rbQuestionCheck;
 
     @Override
     protected int getLayoutId() {
-        return 2131427356;
+        return R.layout.activity_advice;
     }
 
     @Override
@@ -69,7 +69,7 @@ public class AdviceActivity extends AdActivity {
         finish();
     }
 
-    @OnClick({2131230834})
+    @OnClick({R.id.tv_submit})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.tv_submit: {

@@ -41,7 +41,7 @@ public class MineFragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427405;
+        return R.layout.fragment_mine;
     }
 
     @Override
@@ -49,9 +49,9 @@ public class MineFragment extends AdFragment {
         // The two image resources stand for the on and off states, and the tap handler uses the
         // same pairing, so a rebuilt view shows the same icon a tap left behind.
         if (RecommendConfig.isPersonalizedEnabled()) {
-            qib_user_notice.setImageResource(2131492902);
+            qib_user_notice.setImageResource(R.mipmap.ic_recommend_on);
         } else {
-            qib_user_notice.setImageResource(2131492901);
+            qib_user_notice.setImageResource(R.mipmap.ic_recommend_off);
         }
         if (TextUtils.isEmpty(providerName)){
             tvProvider.setVisibility(View.GONE);
@@ -84,11 +84,11 @@ public class MineFragment extends AdFragment {
                 // toast agree. For example, starting enabled, a tap shows the off icon, stores
                 // false and announces the change.
                 if (RecommendConfig.isPersonalizedEnabled()) {
-                    qib_user_notice.setImageResource(2131492901);
+                    qib_user_notice.setImageResource(R.mipmap.ic_recommend_off);
                     RecommendConfig.setPersonalizedEnabled(false);
                     Toast.makeText(getActivity(), "个性化推荐已关闭", Toast.LENGTH_SHORT).show();
                 } else {
-                    qib_user_notice.setImageResource(2131492902);
+                    qib_user_notice.setImageResource(R.mipmap.ic_recommend_on);
                     RecommendConfig.setPersonalizedEnabled(true);
                     Toast.makeText(getActivity(), "个性化推荐已开启", Toast.LENGTH_SHORT).show();
                 }

@@ -48,7 +48,7 @@ public class PrivacyDialog extends Dialog {
     }
 
     public PrivacyDialog(Context context, Listener listener) {
-        super(context, 2131755250);
+        super(context, R.style.PrivacyDialog);
 
         this.listener = listener;
     }
@@ -60,8 +60,8 @@ public class PrivacyDialog extends Dialog {
     }
 
     private void initViews() {
-        disagreeView = findViewById(2131231178);
-        agreeView = findViewById(2131231471);
+        disagreeView = findViewById(R.id.tv_disagree);
+        agreeView = findViewById(R.id.tv_agree);
         messageView = findViewById(R.id.message);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
 
@@ -178,7 +178,7 @@ public class PrivacyDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427393);
+        setContentView(R.layout.dialog_privacy);
         setCanceledOnTouchOutside(false); // 点击外部不消失
         setCancelable(false); // 按返回键也不消失
         initViews();

@@ -70,11 +70,11 @@ public class AllPlayerFragment extends AdFragment {
      * Handed as a list to the banner's ImageTitleAdapter.
      */
     private Integer[] bannerImageIds = {
-            2131492879,
-            2131492880,
-            2131492881,
-            2131492882,
-            2131492883
+            R.mipmap.banner1,
+            R.mipmap.banner2,
+            R.mipmap.banner3,
+            R.mipmap.banner4,
+            R.mipmap.banner5
     };
 
 

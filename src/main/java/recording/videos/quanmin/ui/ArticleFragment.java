@@ -67,7 +67,7 @@ public class ArticleFragment extends AdFragment{
         rv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new ArticleAdapter();
         rv.setAdapter(adapter);
-        adapter.addChildClickViewIds(2131231222);
+        adapter.addChildClickViewIds(R.id.ll_item);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
         loadArticlesDelayed();
     }
@@ -102,16 +102,16 @@ public class ArticleFragment extends AdFragment{
      * Maps the three button ids to types 1, 2 and 3; any other id leaves selectedType unchanged,
      * but showAd still runs.
      */
-    @OnClick({2131231215, 2131231216, 2131231217})
+    @OnClick({R.id.btn_first, R.id.btn_second, R.id.btn_third})
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131231215:
+            case R.id.btn_first:
                 selectedType = 1;
                 break;
-            case 2131231216:
+            case R.id.btn_second:
                 selectedType = 2;
                 break;
-            case 2131231217:
+            case R.id.btn_third:
                 selectedType = 3;
                 break;
         }

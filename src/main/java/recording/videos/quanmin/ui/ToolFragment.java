@@ -51,7 +51,7 @@ public class ToolFragment extends AdFragment {
         }
         Intent intent;
         switch (selectedId) {
-            case 2131231215:
+            case R.id.btn_first:
                 // Fields of g_2 are set directly and then passed to DrawGeomActivity.start
                 // together with the host activity and 100.
                 g_2 geomParams = new g_2();
@@ -61,19 +61,19 @@ public class ToolFragment extends AdFragment {
                 geomParams.m = true;
                 DrawGeomActivity.start(requireActivity(), geomParams, 100);
                 break;
-            case 2131231216:
+            case R.id.btn_second:
                 // Calculator and clock alarm screens open through explicit intents with no extras.
                 intent = new Intent(context, CalculatorActivity.class);
                 startActivity(intent);
                 break;
-            case 2131231217:
+            case R.id.btn_third:
                 intent = new Intent(context, ClockAlarmActivity.class);
                 startActivity(intent);
                 break;
         }
     }
 
-    @OnClick({2131231215, 2131231216, 2131231217})
+    @OnClick({R.id.btn_first, R.id.btn_second, R.id.btn_third})
     public void onClick(View v) {
         // Stores the raw view id so that openSelectedTool can switch on the same three ids.
         selectedId = v.getId();

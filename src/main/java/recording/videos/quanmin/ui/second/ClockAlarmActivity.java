@@ -29,15 +29,15 @@ import recording.videos.quanmin.util.DateFormatHelper;
 import recording.videos.quanmin.view.ClockListView;
 
 public class ClockAlarmActivity extends AdActivity {
-    @BindView(2131231437)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(2131231424)
+    @BindView(R.id.tv_clock)
     TextView tvClock;
-    @BindView(2131231029)
+    @BindView(R.id.fl_feed)
     FrameLayout fl_feed;
-    @BindView(2131230915)
+    @BindView(R.id.clock_list)
     ClockListView clockList;
-    @BindView(2131231388)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     private ClockDbHelper dbHelper;

@@ -23,6 +23,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import recording.videos.quanmin.R;
 import recording.videos.quanmin.util.DataRepository;
 import recording.videos.quanmin.ad.AdActivity;
 import recording.videos.quanmin.adapter.ArticleAdapter;
@@ -33,11 +34,11 @@ import recording.videos.quanmin.model.DataModel;
  * 分类
  */
 public class TypesActivity extends AdActivity {
-    @BindView(2131231388)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView(2131231278)
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView(2131230816)
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     //1.小学  2.初中 3.高中
@@ -71,7 +72,7 @@ public class TypesActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427369;
+        return R.layout.activity_types;
     }
 
     private List<DataModel> dataList = new ArrayList<>();
@@ -84,7 +85,7 @@ public class TypesActivity extends AdActivity {
         rv.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new ArticleAdapter();
         rv.setAdapter(adapter);
-        adapter.addChildClickViewIds(2131231222);
+        adapter.addChildClickViewIds(R.id.ll_item);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
         loadDataDelayed();
     }

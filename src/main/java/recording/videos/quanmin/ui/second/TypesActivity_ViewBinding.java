@@ -1,6 +1,6 @@
 /*
  * Assigns TypesActivity's top bar, RecyclerView and banner container from the inflated layout. It
- * uses the same numeric ids as the activity's @BindView annotations. A missing view or a type
+ * uses the same ids as the activity's @BindView annotations. A missing view or a type
  * mismatch fails at binding time.
  */
 package recording.videos.quanmin.ui.second;
@@ -16,12 +16,14 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import recording.videos.quanmin.R;
+
 public class TypesActivity_ViewBinding implements Unbinder {
    @UiThread
    public TypesActivity_ViewBinding(TypesActivity target, View source) {
-      target.topBar = Utils.findRequiredViewAsType(source, 2131231388, "field 'topBar'", QMUITopBarLayout.class);
-      target.rv = Utils.findRequiredViewAsType(source, 2131231278, "field 'rv'", RecyclerView.class);
-      target.bannerView = Utils.findRequiredViewAsType(source, 2131230816, "field 'bannerView'", FrameLayout.class);
+      target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+      target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+      target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
    }
 
    @Override
