@@ -22,7 +22,7 @@ public class CheckAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(@NonNull BaseViewHolder helper, String item) {
         helper.setText(2131230833, item);
-        ImageView line = (ImageView) helper.getView(R.id.line);
+        ImageView line = helper.getView(R.id.line);
         View view = helper.getView(2131230833);
         // Both branches set selection and visibility because a reused view keeps whatever state
         // its previous row left.

@@ -10,7 +10,6 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
@@ -33,12 +32,12 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadPrivacyPolicy() {
         showLoadingDialog("加载中...");
-        p request = p.n("api/getPolicyInfo");
+        r request = p.n("api/getPolicyInfo");
         request.d("umengid", "recording.videos.quanmin");
         request.d("channelId", ChannelIdConfig.getValue());
 
         // Falls back to the bundled page when the server gives no page
-        ((f_2) ((r) request).b(PolicyInfoModel.class).to(h_2.c(this))).a(new DisposableObserver<PolicyInfoModel>() {
+        request.b(PolicyInfoModel.class).to(h_2.c(this)).a(new DisposableObserver<PolicyInfoModel>() {
             @Override
             public void onNext(PolicyInfoModel policyInfoModel) {
                 System.out.println("onNext: " + policyInfoModel);
@@ -67,12 +66,12 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoadingDialog("加载中...");
-        p request = p.n("api/getPolicyInfo");
+        r request = p.n("api/getPolicyInfo");
         request.d("umengid", "recording.videos.quanmin.UserRule");
         request.d("channelId", ChannelIdConfig.getValue());
 
         // Falls back to the bundled page when the server gives no page
-        ((f_2) ((r) request).b(PolicyInfoModel.class).to(h_2.c(this))).a(new DisposableObserver<PolicyInfoModel>() {
+        request.b(PolicyInfoModel.class).to(h_2.c(this)).a(new DisposableObserver<PolicyInfoModel>() {
             @Override
             public void onNext(PolicyInfoModel policyInfoModel) {
                 System.out.println("onNext: " + policyInfoModel);

@@ -21,16 +21,14 @@ public final class ChannelIdConfig {
     }
 
     public static final Integer getValue() {
-        int id = R.string.app_channelid;
-        String value = App.getContext().getString(id);
+        String value = App.getContext().getString(R.string.app_channelid);
         // Returns null when the resource string matches no key exactly, because HashMap lookup is
         // case-sensitive.
         return values.get(value);
     }
 
     static {
-        ChannelIdConfig instance = new ChannelIdConfig();
-        INSTANCE = instance;
+        INSTANCE = new ChannelIdConfig();
         values = MapsKt.hashMapOf(TuplesKt.to("huawei", 8), TuplesKt.to("vivo", 9), TuplesKt.to("xiaomi", 11), TuplesKt.to("oppo", 12), TuplesKt.to("tecent", 13), TuplesKt.to("wandoujia", 14), TuplesKt.to("three", 15), TuplesKt.to("baidu", 16), TuplesKt.to("meizu", 17));
     }
 }

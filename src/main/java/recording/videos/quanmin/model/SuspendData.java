@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SuspendData {
     public static final int typeBig = 1;
-    public static final SuspendData.Companion Companion = new SuspendData.Companion((DefaultConstructorMarker) null);
+    public static final SuspendData.Companion Companion = new SuspendData.Companion(null);
     public static final int typeMin = 2;
     public static final int typeNone = 0;
     private TaibenModel data;

@@ -32,9 +32,9 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         // Any other orientation value leaves outRect untouched.
-        if (orientation == 1) {
+        if (orientation == RecyclerView.VERTICAL) {
             outRect.top = divider.getIntrinsicHeight();
-        } else if (orientation == 0) {
+        } else if (orientation == RecyclerView.HORIZONTAL) {
             outRect.left = divider.getIntrinsicWidth();
         }
     }

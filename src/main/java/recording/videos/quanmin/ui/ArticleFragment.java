@@ -120,7 +120,7 @@ public class ArticleFragment extends AdFragment{
 
     private void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
         // Reads the item from the field adapter rather than from the adapter1 parameter.
-        selectedModel = (DataModel) adapter.getItem(position);
+        selectedModel = adapter.getItem(position);
         showAd();
     }
 }
